@@ -97,9 +97,8 @@ public class AdsManager {
 
         @Override
         public void handleMessage(android.os.Message msg) {
-            // Reads the static AdsType, not msg.what. If several sendAds calls land before the
-            // first message is handled, every message acts on the last type set.
-            switch (AdsType) {
+            // Each message acts on its own type, carried in msg.what.
+            switch (ADS_TYPE.values()[msg.what]) {
                 case ADS_OPEN_BANNER:
                     AdsManager.oppenBanner();
                     break;
@@ -137,10 +136,13 @@ public class AdsManager {
 
     public static void oppenBanner() {
         Log.e("2024----------", "oppenBanner");
-
+        BannerAdActivity.showBanner();
     }
 
     public static void oppenCLOSE_BANNER() {
+        if (BannerAdActivity.mBottomIAdListener != null) {
+            BannerAdActivity.mBottomIAdListener.destroy();
+        }
     }
 
     /**
@@ -151,13 +153,13 @@ public class AdsManager {
     public static void oppenADS_PLAQUE() {
         Log.e("2024----------", "oppenADS_PLAQUE");
         isshowIns = isshowIns + 1;
-        // Because of the 100 ms delay, isshowIns is read when the runnable runs, so two calls
-        // within that window both see the later count.
+        // The count is taken now, so calls within the 100 ms delay each keep their own turn.
+        final int count = isshowIns;
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
                 if (IsjsShowVideo) {
                     // Every third call shows an interstitial, otherwise native and banner alternate
-                    if ((isshowIns % 3) == 0) {
+                    if ((count % 3) == 0) {
                         VideoInterstitialAd.show();
                     } else {
                         if (showicon) {
@@ -196,6 +198,11 @@ public class AdsManager {
     }
 
     public static void oppenADS_NATIVE() {
+        UnityPlayerActivity.root.post(new Runnable() {
+            public void run() {
+                UnityPlayerActivity.nativeAdAlertConfirm.loadAd();
+            }
+        });
     }
 
     /**
@@ -231,6 +238,7 @@ public class AdsManager {
     }
 
     public static void oppenADS_CLOSE_NATIVE() {
+        UnityPlayerActivity.nativeAdAlertConfirm.destroy();
     }
 
     public static void playAds() {
@@ -243,7 +251,6 @@ public class AdsManager {
     public static void sendAds(int type, int id) {
         android.os.Message message = new android.os.Message();
         message.what = type;
-        // Set before sending because the handler reads this field, not the message.
         AdsType = ADS_TYPE.values()[type];
         AdsIndex = id;
         handler.sendMessage(message);

@@ -153,4 +153,83 @@ public class AdsManagerTest {
         click((View) ad.get(0).getParent(), "Close");
         assertTrue(ads("interstitial").isEmpty());
     }
+
+    @Test
+    public void openBannerShowsItTopCentreWithTheSettingsIdFor8s() {
+        setting("banner_position_id", "banner-42");
+        start();
+        AdsManager.sendAds(0, 0);
+        idle(100);
+        List<View> banner = ads("banner");
+        assertEquals("vivo banner ad\nbanner-42", ((TextView) banner.get(0)).getText().toString());
+        View ad = (View) banner.get(0).getParent();
+        assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.TOP, ((FrameLayout.LayoutParams) ad.getLayoutParams()).gravity);
+        idle(7_800);
+        assertEquals(1, ads("banner").size());
+        idle(200);
+        assertTrue(ads("banner").isEmpty());
+    }
+
+    @Test
+    public void closeBannerTakesItAway() {
+        start();
+        AdsManager.sendAds(0, 0);
+        idle(100);
+        assertEquals(1, ads("banner").size());
+        AdsManager.sendAds(1, 0);
+        idle(0);
+        assertTrue(ads("banner").isEmpty());
+    }
+
+    @Test
+    public void nativeShowsCentredOverTheGameAndAClickOrCloseTakesItAway() {
+        start();
+        AdsManager.sendAds(5, 0);
+        idle(100);
+        View ad = (View) ads("native").get(0).getParent();
+        assertEquals(Gravity.CENTER, ((FrameLayout.LayoutParams) ad.getLayoutParams()).gravity);
+        assertSame(UnityPlayerActivity.root, ad.getParent().getParent());
+        ad.performClick();
+        idle(0);
+        assertTrue(ads("native").isEmpty());
+        AdsManager.sendAds(5, 0);
+        idle(100);
+        click((View) ads("native").get(0).getParent(), "Close");
+        idle(0);
+        assertTrue(ads("native").isEmpty());
+    }
+
+    @Test
+    public void closeNativeTakesItAway() {
+        start();
+        AdsManager.sendAds(5, 0);
+        idle(100);
+        assertEquals(1, ads("native").size());
+        AdsManager.sendAds(6, 0);
+        idle(0);
+        assertTrue(ads("native").isEmpty());
+    }
+
+    @Test
+    public void quickCallsEachActOnTheirOwnType() {
+        Activity activity = start();
+        AdsManager.sendAds(4, 0);
+        AdsManager.sendAds(2, 0);
+        idle(200);
+        assertEquals("market://details?id=com.td.jehb.nearme.gamecenter", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(1, ads("banner").size());
+        assertTrue(ads("native").isEmpty());
+    }
+
+    @Test
+    public void quickPlaqueCallsKeepTheirTurns() {
+        start();
+        AdsManager.sendAds(2, 0);
+        AdsManager.sendAds(2, 0);
+        AdsManager.sendAds(2, 0);
+        idle(200);
+        assertEquals(1, ads("banner").size());
+        assertEquals(1, ads("native").size());
+        assertEquals(1, ads("interstitial").size());
+    }
 }
