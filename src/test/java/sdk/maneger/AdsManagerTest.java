@@ -74,8 +74,8 @@ public class AdsManagerTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(0) instanceof UnityPlayer);
         assertSame(content.getChildAt(0), UnityPlayerActivity.root);
+        assertSame(activity, ((AdsManager.JniAdsHandler) AdsManager.handler).mActivity.get());
         assertSame(Looper.getMainLooper(), AdsManager.handler.getLooper());
-        assertTrue(AdsManager.IsjsShowVideo);
     }
 
     @Test
