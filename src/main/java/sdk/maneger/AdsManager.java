@@ -1,5 +1,6 @@
 package sdk.maneger;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -122,7 +123,12 @@ public class AdsManager {
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse("market://details?id=com.td.jehb.nearme.gamecenter");
                     intent.setData(content_url);
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app on the device opens the store link.
+                        Log.e("2024----------", "ADS_FIVESTAR", e);
+                    }
                     break;
             }
         }

@@ -50,15 +50,6 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
         }
         Log.d("2023---------", "3333-----");
         Handler handler = new Handler(Looper.getMainLooper());
-        // The field is read when this runs 8 s later, so it destroys whichever banner is current
-        // at that time, normally the one created below in this same call.
-        handler.postDelayed(new Runnable() {
-            public void run() {
-                if (mBottomIAdListener != null) {
-                    mBottomIAdListener.destroy();
-                }
-            }
-        }, 8000);
         // Falls back to the placeholder id when the setting is absent.
         String id = SettingSp.getInstance().getStringValue("banner_position_id", "YOUR_BANNER_POSITION_ID");
 
@@ -111,6 +102,15 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
 
             }
         });
+        // Destroys the banner created in this same call 8 s later, even if a newer one replaced it.
+        final UnifiedVivoBannerAd banner = mBottomIAdListener;
+        handler.postDelayed(new Runnable() {
+            public void run() {
+                if (banner != null) {
+                    banner.destroy();
+                }
+            }
+        }, 8000);
         mBottomIAdListener.loadAd();
     }
 

@@ -29,9 +29,11 @@ public class NativeAdAlertConfirm {
             // listener.
             nativeExpressView = adView;
             nativeExpressView.setMediaListener(mediaListener);
-            // Empties the previous container before a new container is created for this ad.
+            // Empties and detaches the previous container before a new container is created for
+            // this ad.
             if (container != null) {
                 container.removeAllViews(); // 清空容器中的所有子视图
+                UnityPlayerActivity.root.removeView(container);
             }
             container = new FrameLayout(AppActivity);
             container.setVisibility(container.VISIBLE);

@@ -93,6 +93,7 @@ public class VideoActivity extends Activity {
             public void onAdReady() {
                 if (mVivoVideoAd != null) {
                     mVivoVideoAd.showAd(UnityPlayerActivity.act);
+                    mVivoVideoAd = null;
                 }
             }
 

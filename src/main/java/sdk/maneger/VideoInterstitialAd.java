@@ -64,6 +64,9 @@ public class VideoInterstitialAd extends Activity {
 
             }
         });
+        // An earlier ad's close or video error can clear the field, so the cached callback shows
+        // this call's own ad.
+        final UnifiedVivoInterstitialAd ad = mInterstitialVideoAd;
         mInterstitialVideoAd.setMediaListener(new MediaListener() {
 
             @Override
@@ -96,7 +99,7 @@ public class VideoInterstitialAd extends Activity {
             public void onVideoCached() {
 
                 // Shown against UnityPlayerActivity.act, the Unity activity, not this class.
-                mInterstitialVideoAd.showVideoAd(UnityPlayerActivity.act);
+                ad.showVideoAd(UnityPlayerActivity.act);
 
             }
         });

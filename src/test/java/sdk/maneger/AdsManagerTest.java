@@ -107,7 +107,7 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void rewardReachesUnityWithVideoIdAndShowVidShowsTheHeldAdOnce() {
+    public void rewardReachesUnityWithVideoIdAndShowVidShowsOnlyAHeldAd() {
         start();
         UnityPlayerActivity.VIDEOID = "level-7";
         AdsManager.sendAds(3, 0);
@@ -116,10 +116,11 @@ public class AdsManagerTest {
         assertEquals("UnitySendMessage(Game Framework, OnRewardedVideoAdSuccess, level-7)",
                 ShadowLog.getLogsForTag("Unity").get(0).msg);
         VideoActivity.showVid();
-        assertEquals(2, ads("reward video").size());
-        assertEquals(0, ShadowToast.shownToastCount());
-        VideoActivity.showVid();
         assertEquals("视频加载失败...", ShadowToast.getTextOfLatestToast());
+        VideoActivity.loadVideo();
+        VideoActivity.showVid();
+        idle(0);
+        assertEquals(2, ads("reward video").size());
     }
 
     @Test
@@ -140,6 +141,11 @@ public class AdsManagerTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.td.jehb.nearme.gamecenter", intent.getDataString());
+        // Without a store app the request does nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        AdsManager.sendAds(4, 0);
+        idle(0);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -150,8 +156,12 @@ public class AdsManagerTest {
         idle(200);
         List<View> ad = ads("interstitial");
         assertEquals(1, ad.size());
+        // A new one loading while this one closes still shows once cached.
+        VideoInterstitialAd.show();
         click((View) ad.get(0).getParent(), "Close");
         assertTrue(ads("interstitial").isEmpty());
+        idle(0);
+        assertEquals(1, ads("interstitial").size());
     }
 
     @Test
