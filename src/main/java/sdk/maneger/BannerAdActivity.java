@@ -26,7 +26,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
 
     private static AdParams adParams;
     private static ViewGroup mContainer;
-    public static UnifiedVivoBannerAd mBottomIAdListener;
+    public static UnifiedVivoBannerAd mBannerAd;
 
     private static FrameLayout mFrameLayout;
 
@@ -45,8 +45,8 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
      */
     public static void showBanner() {
         Log.d("2023---------", "showBanner-----");
-        if (mBottomIAdListener != null) {
-            mBottomIAdListener.destroy();
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
         }
         Log.d("2023---------", "3333-----");
         Handler handler = new Handler(Looper.getMainLooper());
@@ -61,7 +61,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
         // android.R.id.content is the window's root FrameLayout, which the cast relies on.
         mFrameLayout = (FrameLayout) UnityPlayerActivity.act.getWindow().getDecorView().findViewById(android.R.id.content);
 
-        mBottomIAdListener = new UnifiedVivoBannerAd(UnityPlayerActivity.act, adParams, new UnifiedVivoBannerAdListener() {
+        mBannerAd = new UnifiedVivoBannerAd(UnityPlayerActivity.act, adParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdReady(View view) {
                 Log.d("2023---------", "onAdReady-----");
@@ -103,7 +103,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
             }
         });
         // Destroys the banner created in this same call 8 s later, even if a newer one replaced it.
-        final UnifiedVivoBannerAd banner = mBottomIAdListener;
+        final UnifiedVivoBannerAd banner = mBannerAd;
         handler.postDelayed(new Runnable() {
             public void run() {
                 if (banner != null) {
@@ -111,7 +111,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
                 }
             }
         }, 8000);
-        mBottomIAdListener.loadAd();
+        mBannerAd.loadAd();
     }
 
 
@@ -125,8 +125,8 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
 
     private void closeAD() {
         mContainer.removeAllViews();
-        if (mBottomIAdListener != null) {
-            mBottomIAdListener.destroy();
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
         }
 
 
