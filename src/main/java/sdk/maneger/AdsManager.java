@@ -56,7 +56,7 @@ public class AdsManager {
      */
     public static void adsInit() {
         context = UnityPlayerActivity.act;
-        handler = new JniAdsHandler((UnityPlayerActivity) context);
+        handler = new JniAdsHandler(UnityPlayerActivity.act);
 
         // Ads stay off on these dates
         if (UnityPlayerActivity.GetTime().equals("2025-05-15")) {
@@ -78,10 +78,9 @@ public class AdsManager {
             // banner/native rotation until the next init.
             IsjsShowVideo = true;
         }
-        // This is a separate main-thread Handler that shadows the field. The first rotation runs
-        // 80 s after init, and from then on oppenADS_NATIVEsmall reschedules itself.
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable() {
+        // The first rotation runs on the main thread 80 s after init, and from then on
+        // oppenADS_NATIVEsmall reschedules itself.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
                 AdsManager.oppenADS_NATIVEsmall();
             }
@@ -121,8 +120,7 @@ public class AdsManager {
                 case ADS_FIVESTAR:
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse("market://details?id=com.td.jehb.nearme.gamecenter");
-                    intent.setData(content_url);
+                    intent.setData(Uri.parse("market://details?id=com.td.jehb.nearme.gamecenter"));
                     try {
                         context.startActivity(intent);
                     } catch (ActivityNotFoundException e) {

@@ -49,7 +49,6 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
             mBannerAd.destroy();
         }
         Log.d("2023---------", "3333-----");
-        Handler handler = new Handler(Looper.getMainLooper());
         // Falls back to the placeholder id when the setting is absent.
         String id = SettingSp.getInstance().getStringValue("banner_position_id", "YOUR_BANNER_POSITION_ID");
 
@@ -58,8 +57,8 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
         // The ad SDK reloads the creative every 30 s while this banner lives.
         builder.setRefreshIntervalSeconds(30);
         adParams = builder.build();
-        // android.R.id.content is the window's root FrameLayout, which the cast relies on.
-        mFrameLayout = (FrameLayout) UnityPlayerActivity.act.getWindow().getDecorView().findViewById(android.R.id.content);
+        // android.R.id.content is the window's root FrameLayout.
+        mFrameLayout = UnityPlayerActivity.act.getWindow().getDecorView().findViewById(android.R.id.content);
 
         mBannerAd = new UnifiedVivoBannerAd(UnityPlayerActivity.act, adParams, new UnifiedVivoBannerAdListener() {
             @Override
@@ -104,7 +103,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
         });
         // Destroys the banner created in this same call 8 s later, even if a newer one replaced it.
         final UnifiedVivoBannerAd banner = mBannerAd;
-        handler.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
                 if (banner != null) {
                     banner.destroy();

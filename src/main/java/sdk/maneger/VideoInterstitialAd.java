@@ -17,7 +17,7 @@ public class VideoInterstitialAd extends Activity {
     private static final String TAG = "InterstialActivity";
 
     public static boolean isClick;
-    public static com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAd mVivoInterstitialAd;
+    public static UnifiedVivoInterstitialAd mVivoInterstitialAd;
     public static AdParams videoAdParams;
     public static AdParams imageAdParams;
     private static FrameLayout mFrameLayout;
